@@ -1,10 +1,7 @@
 package grms.types.schemas.jobdesc.wrapper.impl;
 
 import grms.types.schemas.exception.NoSuchParamException;
-import grms.types.schemas.jobdesc.ComputingResourceNetParameterType;
-import grms.types.schemas.jobdesc.ComputingResourceParameterType;
 import grms.types.schemas.jobdesc.ComputingResourceType;
-import grms.types.schemas.jobdesc.OtherParameterType;
 import grms.types.schemas.jobdesc.RequirementsType;
 import grms.types.schemas.jobdesc.ResourceRequirementsType;
 import grms.types.schemas.jobdesc.Task;
@@ -12,7 +9,6 @@ import grms.types.schemas.jobdesc.types.ComputingParameterName;
 import grms.types.schemas.jobdesc.types.NetworkParameterName;
 import grms.types.schemas.jobdesc.wrapper.ComputingResourceJobDescParamExplorer;
 import grms.types.schemas.jobdesc.wrapper.TaskRequirements;
-import grms.types.schemas.utils.ComputingResourceParamExplorer;
 
 import java.util.ArrayList;
 
@@ -293,9 +289,7 @@ public class TaskRequirementsImpl implements TaskRequirements {
         String[] values = null;
         ArrayList<String> list = null;
 
-        ComputingResourceParamExplorer<ComputingResourceType, ComputingResourceNetParameterType,
-                ComputingResourceParameterType, OtherParameterType, ComputingParameterName,
-                NetworkParameterName> explorer = null;
+        ComputingResourceJobDescParamExplorer explorer = null;
 
         // Throws NullPointerException rather than NoSuchParamException when no task has been
         // wrapped.
@@ -315,6 +309,7 @@ public class TaskRequirementsImpl implements TaskRequirements {
 
         // One explorer serves all resources; explore re-targets it at each resource in turn.
         explorer = new ComputingResourceParamExplorerImpl();
+        explorer.setResourceTemplates(req.getResourceTemplates());
 
         for (int i = 0; i < taskResReq.getComputingResourceCount(); i++) {
 
@@ -543,7 +538,6 @@ public class TaskRequirementsImpl implements TaskRequirements {
 
     /**
      * Same as the computing overload for the network parameters BANDWIDTH, LATENCY and CAPACITY.
-     * No resource templates are handed to the explorer on this path.
      */
     protected double[] getDoubleValues(NetworkParameterName param, ValueType valueType)
             throws NoSuchParamException {
@@ -572,8 +566,8 @@ public class TaskRequirementsImpl implements TaskRequirements {
 
         list = new ArrayList<Double>();
 
-        // Unlike the computing overload, setResourceTemplates is not called here before exploring.
         explorer = new ComputingResourceParamExplorerImpl();
+        explorer.setResourceTemplates(req.getResourceTemplates());
 
         for (int i = 0; i < taskResReq.getComputingResourceCount(); i++) {
 
@@ -676,6 +670,7 @@ public class TaskRequirementsImpl implements TaskRequirements {
         list = new ArrayList<double[]>();
 
         explorer = new ComputingResourceParamExplorerImpl();
+        explorer.setResourceTemplates(req.getResourceTemplates());
 
         for (int i = 0; i < taskResReq.getComputingResourceCount(); i++) {
 
@@ -760,6 +755,7 @@ public class TaskRequirementsImpl implements TaskRequirements {
         list = new ArrayList<double[]>();
 
         explorer = new ComputingResourceParamExplorerImpl();
+        explorer.setResourceTemplates(req.getResourceTemplates());
 
         for (int i = 0; i < taskResReq.getComputingResourceCount(); i++) {
 

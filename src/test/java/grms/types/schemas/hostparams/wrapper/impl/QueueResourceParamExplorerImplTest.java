@@ -4,25 +4,19 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import grms.types.schemas.TestDocs;
 import grms.types.schemas.exception.NoSuchParamException;
 import grms.types.schemas.hostparams.HostParameters;
 import grms.types.schemas.hostparams.wrapper.QueueResourceParamExplorer;
-
-import java.io.InputStreamReader;
 
 import org.junit.Test;
 
 public class QueueResourceParamExplorerImplTest {
 
-    static HostParameters read() throws Exception {
-        return HostParameters.unmarshal(new InputStreamReader(
-                QueueResourceParamExplorerImplTest.class.getResourceAsStream("/hostparams.xml"), "UTF-8"));
-    }
-
     @Test
     public void readsTheValuesOfTheFirstParameterWithTheName() throws Exception {
         HostParametersWrapperImpl wrapper = new HostParametersWrapperImpl();
-        wrapper.wrap(read());
+        wrapper.wrap(HostParameters.unmarshal(TestDocs.reader("/hostparams.xml")));
         QueueResourceParamExplorer explorer = new QueueResourceParamExplorerImpl();
         explorer.explore(wrapper.getQueueResource("q1"));
 
