@@ -486,7 +486,6 @@ public class QueuingSystemImpl implements QueuingSystem {
 	for (int i = 0; i < compResources.length; i++) {
 
 	    explorer.explore(compResources[i]);
-	    explorer.getOsname();
 
 	    hostParams = explorer.getHostParam(paramSelector);
 
