@@ -30,11 +30,13 @@ public class QueueResourceParamExplorerImpl implements QueueResourceParamExplore
 			throw new NoSuchParamException("Queue resource is unavailable. Please set queue resource before exploring its values.");
 		}
 		
+		QueueParameterType queueParam = null;
 		for(int i = 0; i < queueResource.getQueueParameterCount(); i++)
 		{
-			if(queueResource.getQueueParameter(i).getName().equals(paramName))
+			queueParam = queueResource.getQueueParameter(i);
+			if(queueParam.getName().equals(paramName))
 			{
-				return queueResource.getQueueParameter(i);
+				return queueParam;
 			}
 		}
 		throw new NoSuchParamException(paramName, "Parameter is not defined.");
