@@ -818,6 +818,9 @@ public class QueuingSystemImpl implements QueuingSystem {
 	    refValues = null;
 	    cr2Values = null;
 	    refValues = refExplorer.getOsname();
+	} catch (NoSuchParamException e) {
+	}
+	try {
 	    cr2Values = cr2Explorer.getOsname();
 	} catch (NoSuchParamException e) {
 	}
@@ -832,6 +835,9 @@ public class QueuingSystemImpl implements QueuingSystem {
 	    refValues = null;
 	    cr2Values = null;
 	    refValues = refExplorer.getOstype();
+	} catch (NoSuchParamException e) {
+	}
+	try {
 	    cr2Values = cr2Explorer.getOstype();
 	} catch (NoSuchParamException e) {
 	}
@@ -844,6 +850,9 @@ public class QueuingSystemImpl implements QueuingSystem {
 	    refValues = null;
 	    cr2Values = null;
 	    refValues = refExplorer.getCpuarch();
+	} catch (NoSuchParamException e) {
+	}
+	try {
 	    cr2Values = cr2Explorer.getCpuarch();
 	} catch (NoSuchParamException e) {
 	}
@@ -856,6 +865,9 @@ public class QueuingSystemImpl implements QueuingSystem {
 	    refValues = null;
 	    cr2Values = null;
 	    refValues = refExplorer.getOsversion();
+	} catch (NoSuchParamException e) {
+	}
+	try {
 	    cr2Values = cr2Explorer.getOsversion();
 	} catch (NoSuchParamException e) {
 	}
@@ -868,6 +880,9 @@ public class QueuingSystemImpl implements QueuingSystem {
 	    refValues = null;
 	    cr2Values = null;
 	    refValues = refExplorer.getOsrelease();
+	} catch (NoSuchParamException e) {
+	}
+	try {
 	    cr2Values = cr2Explorer.getOsrelease();
 	} catch (NoSuchParamException e) {
 	}
@@ -881,6 +896,9 @@ public class QueuingSystemImpl implements QueuingSystem {
 	    refLongValues = null;
 	    cr2LongValues = null;
 	    refLongValues = refExplorer.getMemory();
+	} catch (NoSuchParamException e) {
+	}
+	try {
 	    cr2LongValues = cr2Explorer.getMemory();
 	} catch (NoSuchParamException e) {
 	}
@@ -893,6 +911,9 @@ public class QueuingSystemImpl implements QueuingSystem {
 	    refLongValues = null;
 	    cr2LongValues = null;
 	    refLongValues = refExplorer.getCpucount();
+	} catch (NoSuchParamException e) {
+	}
+	try {
 	    cr2LongValues = cr2Explorer.getCpucount();
 	} catch (NoSuchParamException e) {
 	}
@@ -905,6 +926,9 @@ public class QueuingSystemImpl implements QueuingSystem {
 	    refLongValues = null;
 	    cr2LongValues = null;
 	    refLongValues = refExplorer.getCpuspeed();
+	} catch (NoSuchParamException e) {
+	}
+	try {
 	    cr2LongValues = cr2Explorer.getCpuspeed();
 	} catch (NoSuchParamException e) {
 	}
@@ -917,14 +941,16 @@ public class QueuingSystemImpl implements QueuingSystem {
 	try {
 	    // Of the network parameters, only bandwidth takes part in the homogeneity comparison.
 	    ComputingResourceNetParameterType refNetParam = null;
-	    ComputingResourceNetParameterType cr2NetParam = null;
-	    refNetParam = refExplorer.getNetParam(NetworkParameterName.BANDWIDTH);
-	    cr2NetParam = cr2Explorer
-		    .getNetParam(NetworkParameterName.BANDWIDTH);
-
 	    refValues = null;
 	    cr2Values = null;
+	    refNetParam = refExplorer.getNetParam(NetworkParameterName.BANDWIDTH);
 	    refValues = refNetParam.getParamValue();
+	} catch (NoSuchParamException e) {
+	}
+	try {
+	    ComputingResourceNetParameterType cr2NetParam = null;
+	    cr2NetParam = cr2Explorer
+		    .getNetParam(NetworkParameterName.BANDWIDTH);
 	    cr2Values = cr2NetParam.getParamValue();
 	} catch (NoSuchParamException e) {
 	}
