@@ -141,7 +141,7 @@ public class ComputingResourceParamExplorerImpl implements ComputingResourcePara
 	 */
 	protected String[] getParamValue(ComputingParameterName cpName) throws NoSuchParamException
 	{
-		String[] value = (String[]) null;
+		String[] value = null;
 		ComputingResourceParameterType hostParam = null;
 		
 		hostParam = getHostParam(cpName);
@@ -153,7 +153,7 @@ public class ComputingResourceParamExplorerImpl implements ComputingResourcePara
 	
 	protected String[] getParamValue(NetworkParameterName npName) throws NoSuchParamException
 	{
-		String[] value = (String[]) null;
+		String[] value = null;
 		ComputingResourceNetParameterType netParam = null;
 		
 		netParam = getNetParam(npName);
@@ -182,8 +182,8 @@ public class ComputingResourceParamExplorerImpl implements ComputingResourcePara
 	 */
 	public double[] getCpucount() throws NoSuchParamException
 	{
-		String[] sVal = (String[]) null;
-		double[] lVal = (double[]) null;
+		String[] sVal = null;
+		double[] lVal = null;
 		
 		sVal = getParamValue(ComputingParameterName.CPUCOUNT);
 		lVal = new double[sVal.length];
@@ -200,8 +200,8 @@ public class ComputingResourceParamExplorerImpl implements ComputingResourcePara
 
 	public double[] getCpuLoad() throws NoSuchParamException
 	{
-		String[] sVal = (String[]) null;
-		double[] dVal = (double[]) null;
+		String[] sVal = null;
+		double[] dVal = null;
 		
 		sVal = getParamValue(ComputingParameterName.CPULOAD);
 		dVal = new double[sVal.length];
@@ -215,8 +215,8 @@ public class ComputingResourceParamExplorerImpl implements ComputingResourcePara
 
 	public double[] getCpuspeed() throws NoSuchParamException
 	{
-		String[] sVal = (String[]) null;
-		double[] lVal = (double[]) null;
+		String[] sVal = null;
+		double[] lVal = null;
 		
 		sVal = getParamValue(ComputingParameterName.CPUSPEED);
 		lVal = new double[sVal.length];
@@ -230,8 +230,8 @@ public class ComputingResourceParamExplorerImpl implements ComputingResourcePara
 
 	public double[] getDiskspace() throws NoSuchParamException
 	{
-		String[] sVal = (String[]) null;
-		double[] lVal = (double[]) null;
+		String[] sVal = null;
+		double[] lVal = null;
 		
 		sVal = getParamValue(ComputingParameterName.DISKSPACE);
 		lVal = new double[sVal.length];
@@ -245,8 +245,8 @@ public class ComputingResourceParamExplorerImpl implements ComputingResourcePara
 
 	public double[] getFreecpus() throws NoSuchParamException
 	{
-		String[] sVal = (String[]) null;
-		double[] lVal = (double[]) null;
+		String[] sVal = null;
+		double[] lVal = null;
 		
 		sVal = getParamValue(ComputingParameterName.FREECPUS);
 		lVal = new double[sVal.length];
@@ -260,8 +260,8 @@ public class ComputingResourceParamExplorerImpl implements ComputingResourcePara
 
 	public double[] getFreediskspace() throws NoSuchParamException
 	{
-		String[] sVal = (String[]) null;
-		double[] lVal = (double[]) null;
+		String[] sVal = null;
+		double[] lVal = null;
 		
 		sVal = getParamValue(ComputingParameterName.FREEDISKSPACE);
 		lVal = new double[sVal.length];
@@ -275,8 +275,8 @@ public class ComputingResourceParamExplorerImpl implements ComputingResourcePara
 
 	public double[] getFreememory() throws NoSuchParamException
 	{
-		String[] sVal = (String[]) null;
-		double[] lVal = (double[]) null;
+		String[] sVal = null;
+		double[] lVal = null;
 		
 		sVal = getParamValue(ComputingParameterName.FREEMEMORY);
 		lVal = new double[sVal.length];
@@ -300,8 +300,8 @@ public class ComputingResourceParamExplorerImpl implements ComputingResourcePara
 
 	public double[] getMemory() throws NoSuchParamException
 	{
-		String[] sVal = (String[]) null;
-		double[] lVal = (double[]) null;
+		String[] sVal = null;
+		double[] lVal = null;
 		
 		sVal = getParamValue(ComputingParameterName.MEMORY);
 		lVal = new double[sVal.length];
@@ -344,8 +344,8 @@ public class ComputingResourceParamExplorerImpl implements ComputingResourcePara
 	 */
 	public double[] getBandwidth() throws NoSuchParamException
 	{
-		String[] sVal = (String[]) null;
-		double[] lVal = (double[]) null;
+		String[] sVal = null;
+		double[] lVal = null;
 		
 		sVal = getParamValue(NetworkParameterName.BANDWIDTH);
 		lVal = new double[sVal.length];
@@ -359,8 +359,8 @@ public class ComputingResourceParamExplorerImpl implements ComputingResourcePara
 
 	public double[] getLatency() throws NoSuchParamException
 	{
-		String[] sVal = (String[]) null;
-		double[] lVal = (double[]) null;
+		String[] sVal = null;
+		double[] lVal = null;
 		
 		sVal = getParamValue(NetworkParameterName.LATENCY);
 		lVal = new double[sVal.length];
@@ -374,8 +374,8 @@ public class ComputingResourceParamExplorerImpl implements ComputingResourcePara
 
 	public double[] getCapacity() throws NoSuchParamException
 	{
-		String[] sVal = (String[]) null;
-		double[] lVal = (double[]) null;
+		String[] sVal = null;
+		double[] lVal = null;
 		
 		sVal = getParamValue(NetworkParameterName.CAPACITY);
 		lVal = new double[sVal.length];

@@ -54,7 +54,7 @@ public class HostParametersWrapperImpl implements HostParametersWrapper {
 		if (tab.size() == 0)
 			return null;
 
-		return (ComputingResource[]) tab.toArray(new ComputingResource[0]);
+		return tab.toArray(new ComputingResource[0]);
 	}
 
 	@Override
@@ -82,7 +82,7 @@ public class HostParametersWrapperImpl implements HostParametersWrapper {
 		if (tab.size() == 0)
 			return null;
 
-		return (QueueResource[]) tab.toArray(new QueueResource[0]);
+		return tab.toArray(new QueueResource[0]);
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public class HostParametersWrapperImpl implements HostParametersWrapper {
 		if (frontends.size() == 0)
 			return null;
 		else
-			return (ComputingResource[]) frontends
+			return frontends
 					.toArray(new ComputingResource[0]);
 	}
 
@@ -189,7 +189,7 @@ public class HostParametersWrapperImpl implements HostParametersWrapper {
 
 		if (ret.size() == 0)
 			return null;
-		return (ComputingResource[]) ret.toArray(new ComputingResource[0]);
+		return ret.toArray(new ComputingResource[0]);
 	}
 
 	@Override

@@ -226,7 +226,7 @@ public class QueuingSystemImpl implements QueuingSystem {
 	if (tab.size() == 0) {
 	    return null;
 	} else {
-	    return (ComputingResource[]) tab
+	    return tab
 		    .toArray(new ComputingResource[] {});
 	}
     }
@@ -263,7 +263,7 @@ public class QueuingSystemImpl implements QueuingSystem {
 	queueId = queueResource.getResourceId();
 
 	for (int i = 0; i < compResources.length; i++) {
-	    compRes = (ComputingResource) compResources[i];
+	    compRes = compResources[i];
 	    nodeInfo = compRes.getNodeInfo();
 
 	    // tylko jesli comp resource ma node infa, to moze rozwiazac
@@ -288,7 +288,7 @@ public class QueuingSystemImpl implements QueuingSystem {
 	if (tab.size() == 0) {
 	    return null;
 	} else {
-	    return (ComputingResource[]) tab
+	    return tab
 		    .toArray(new ComputingResource[] {});
 	}
     }
@@ -428,7 +428,7 @@ public class QueuingSystemImpl implements QueuingSystem {
 	if (tab.size() == 0) {
 	    return null;
 	} else {
-	    return (QueueResource[]) tab.toArray(new QueueResource[] {});
+	    return tab.toArray(new QueueResource[] {});
 	}
     }
 

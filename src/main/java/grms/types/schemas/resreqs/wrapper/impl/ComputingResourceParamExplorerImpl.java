@@ -800,7 +800,7 @@ public class ComputingResourceParamExplorerImpl implements
 			ComputingResourceParameterTypeNameType name)
 	throws NoSuchParamException {
 		
-		double[] value = (double[]) null;
+		double[] value = null;
 		ArrayList<Double> list = null;
 		grms.types.schemas.resreqs.ComputingResourceParameterType hostParam = null;
 		ParameterTypeChoice choice = null;
@@ -828,7 +828,7 @@ public class ComputingResourceParamExplorerImpl implements
 		// Unboxes the list into a primitive array of exactly the collected size.
 		value = new double[list.size()];
 		for (int i = 0; i < value.length; i++) {
-			value[i] = ((Double) list.get(i)).doubleValue();
+			value[i] = list.get(i).doubleValue();
 		}
 		return value;
 	}
@@ -844,8 +844,8 @@ public class ComputingResourceParamExplorerImpl implements
 			ComputingResourceParameterTypeNameType name)
 	throws NoSuchParamException {
 		
-		String[] value = (String[]) null;
-		StringValue[] stringValue = (StringValue[]) null;
+		String[] value = null;
+		StringValue[] stringValue = null;
 		grms.types.schemas.resreqs.ComputingResourceParameterType hostParam = null;
 
 		hostParam = getHostParam(name);
@@ -875,7 +875,7 @@ public class ComputingResourceParamExplorerImpl implements
 			ComputingResourceParameterTypeNameType name)
 	throws NoSuchParamException {
 		
-		double[][] value = (double[][]) null;
+		double[][] value = null;
 		ArrayList<Double> list = null;
 		grms.types.schemas.resreqs.ComputingResourceParameterType hostParam = null;
 		ParameterTypeChoice choice = null;
@@ -909,8 +909,8 @@ public class ComputingResourceParamExplorerImpl implements
 		// i steps over pairs and j over rows. Because both values of a pair are added together, i
 		// + 1 always lies within the list.
 		while (i < list.size()) {
-			value[j][0] = ((Double) list.get(i)).doubleValue();
-			value[j][1] = ((Double) list.get(i + 1)).doubleValue();
+			value[j][0] = list.get(i).doubleValue();
+			value[j][1] = list.get(i + 1).doubleValue();
 			i = i + 2;
 			j++;
 		}
@@ -977,7 +977,7 @@ public class ComputingResourceParamExplorerImpl implements
 			NetworkParameterTypeNameType name)
 	throws NoSuchParamException {
 		
-		double[] value = (double[]) null;
+		double[] value = null;
 		ArrayList<Double> list = null;
 		grms.types.schemas.resreqs.ComputingResourceNetParameterType hostParam = null;
 		ParameterTypeChoice choice = null;
@@ -1002,7 +1002,7 @@ public class ComputingResourceParamExplorerImpl implements
 		}
 		value = new double[list.size()];
 		for (int i = 0; i < value.length; i++) {
-			value[i] = ((Double) list.get(i)).doubleValue();
+			value[i] = list.get(i).doubleValue();
 		}
 		return value;
 	}
@@ -1018,8 +1018,8 @@ public class ComputingResourceParamExplorerImpl implements
 			NetworkParameterTypeNameType name)
 	throws NoSuchParamException {
 		
-		String[] value = (String[]) null;
-		StringValue[] stringValue = (StringValue[]) null;
+		String[] value = null;
+		StringValue[] stringValue = null;
 		grms.types.schemas.resreqs.ComputingResourceNetParameterType hostParam = null;
 
 		// Same rules as the host version: a null StringValue array throws and an empty one yields
@@ -1049,7 +1049,7 @@ public class ComputingResourceParamExplorerImpl implements
 			NetworkParameterTypeNameType name)
 	throws NoSuchParamException {
 		
-		double[][] value = (double[][]) null;
+		double[][] value = null;
 		ArrayList<Double> list = null;
 		grms.types.schemas.resreqs.ComputingResourceNetParameterType hostParam = null;
 		ParameterTypeChoice choice = null;
@@ -1076,8 +1076,8 @@ public class ComputingResourceParamExplorerImpl implements
 		int i = 0;
 		int j = 0;
 		while (i < list.size()) {
-			value[j][0] = ((Double) list.get(i)).doubleValue();
-			value[j][1] = ((Double) list.get(i + 1)).doubleValue();
+			value[j][0] = list.get(i).doubleValue();
+			value[j][1] = list.get(i + 1).doubleValue();
 			i = i + 2;
 			j++;
 		}

@@ -68,7 +68,7 @@ public class GrmsJobImpl implements GrmsJob {
 	 */
 	@Override
 	public Task[] getTask(String jobId) {
-		Task[] tab = (Task[]) null;
+		Task[] tab = null;
 		String id = null;
 		ArrayList<Task> ret = null;
 		tab = getTask();
@@ -88,7 +88,7 @@ public class GrmsJobImpl implements GrmsJob {
 				}
 			}
 		}
-		return (Task[]) ret.toArray(new Task[0]);
+		return ret.toArray(new Task[0]);
 	}
 
 	/**

@@ -82,7 +82,7 @@ public class TaskPreferencesImpl implements TaskPreferences {
 
         ParameterChoice choice = null;
         RangeType value = null;
-        double[] tab = (double[]) null;
+        double[] tab = null;
 
         choice = parameter.getParameterChoice();
         if (choice == null) throw new ValueNotSpecified();

@@ -422,7 +422,7 @@ public class TaskRequirementsImpl
             if(values != null) list.add(values[0]);
         }
         
-        return (String[])list.toArray(new String[0]);
+        return list.toArray(new String[0]);
     }
     
     /**
@@ -566,7 +566,7 @@ public class TaskRequirementsImpl
                 list.add(values[0]);
             }
             else if(valueType != ValueType.DOUBLE_VALUE && value != -1) {
-                list.add((Double)value);
+                list.add(value);
             }
         }
         
@@ -574,7 +574,7 @@ public class TaskRequirementsImpl
         // the number of resources that supplied a value and may be zero.
         values = new double[list.size()];
         for(int i = 0; i < list.size(); i++) {
-            values[i] = ((Double)list.get(i)).doubleValue(); 
+            values[i] = list.get(i).doubleValue(); 
         }
         
         return values;
@@ -662,13 +662,13 @@ public class TaskRequirementsImpl
                 list.add(values[0]);
             }
             else if(valueType != ValueType.DOUBLE_VALUE && value != -1) {
-                list.add((Double)value);
+                list.add(value);
             }
         }
         
         values = new double[list.size()];
         for(int i = 0; i < list.size(); i++) {
-            values[i] = ((Double)list.get(i)).doubleValue(); 
+            values[i] = list.get(i).doubleValue(); 
         }
         
         return values;
@@ -738,7 +738,7 @@ public class TaskRequirementsImpl
         }
         
         values = new double[list.size()][];
-        for(int i = 0; i < list.size(); i++) values[i] = (double[])list.get(i);
+        for(int i = 0; i < list.size(); i++) values[i] = list.get(i);
         
         return values;
     }
@@ -790,7 +790,7 @@ public class TaskRequirementsImpl
         }
         
         values = new double[list.size()][];
-        for(int i = 0; i < list.size(); i++) values[i] = (double[])list.get(i);
+        for(int i = 0; i < list.size(); i++) values[i] = list.get(i);
         
         return values;
     }
