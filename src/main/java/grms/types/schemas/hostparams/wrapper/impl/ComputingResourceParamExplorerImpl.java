@@ -141,26 +141,12 @@ public class ComputingResourceParamExplorerImpl implements ComputingResourcePara
 	 */
 	protected String[] getParamValue(ComputingParameterName cpName) throws NoSuchParamException
 	{
-		String[] value = null;
-		ComputingResourceParameterType hostParam = null;
-		
-		hostParam = getHostParam(cpName);
-		
-		value = hostParam.getParamValue();
-		
-		return value;
+		return getHostParam(cpName).getParamValue();
 	}
 	
 	protected String[] getParamValue(NetworkParameterName npName) throws NoSuchParamException
 	{
-		String[] value = null;
-		ComputingResourceNetParameterType netParam = null;
-		
-		netParam = getNetParam(npName);
-		
-		value = netParam.getParamValue();
-		
-		return value;
+		return getNetParam(npName).getParamValue();
 	}
 
 	/**

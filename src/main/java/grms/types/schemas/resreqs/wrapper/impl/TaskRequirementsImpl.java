@@ -351,7 +351,6 @@ public class TaskRequirementsImpl
     {
         Requirements req = null;
         TaskResourceRequirements taskResReq = null;
-        ComputingResourceType compRes = null;
         String[] values = null;
         ArrayList<String> list = null;
         ComputingResourceParamExplorer<ComputingResourceType, 
@@ -437,7 +436,6 @@ public class TaskRequirementsImpl
     {
         Requirements req = null;
         TaskResourceRequirements taskResReq = null;
-        ComputingResourceType compRes = null;
         double[] values = null;
         // -1 marks "no bound read". A bound that is exactly -1 is therefore left out just like an
         // absent one.
@@ -590,7 +588,6 @@ public class TaskRequirementsImpl
     {
         Requirements req = null;
         TaskResourceRequirements taskResReq = null;
-        ComputingResourceType compRes = null;
         double[] values = null;
         double value = -1;
         ArrayList<Double> list = null;
@@ -684,7 +681,6 @@ public class TaskRequirementsImpl
     {
         Requirements req = null;
         TaskResourceRequirements taskResReq = null;
-        ComputingResourceType compRes = null;
         double[][] values = null;
         ArrayList<double[]> list = null;
         ComputingResourceResReqParamExplorer explorer = null;
@@ -752,7 +748,6 @@ public class TaskRequirementsImpl
     {
         Requirements req = null;
         TaskResourceRequirements taskResReq = null;
-        ComputingResourceType compRes = null;
         double[][] values = null;
         ArrayList<double[]> list = null;
         ComputingResourceResReqParamExplorer explorer = null;
