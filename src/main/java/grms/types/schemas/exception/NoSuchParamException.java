@@ -40,10 +40,10 @@ public class NoSuchParamException extends Exception
         paramName = cpName.toString();
     }
     
-    public NoSuchParamException(NetworkParameterName cpName, String message)
+    public NoSuchParamException(NetworkParameterName npName, String message)
     {
         super(message);
-        paramName = cpName.toString();
+        paramName = npName.toString();
     }
     
     public NoSuchParamException(QueueParameterName qpName, String message)
@@ -76,10 +76,10 @@ public class NoSuchParamException extends Exception
         paramName = npName.toString();
     }
     
-    public NoSuchParamException(String cpName, String message)
+    public NoSuchParamException(String name, String message)
     {
         super(message);
-        paramName = cpName;
+        paramName = name;
     }
     
     public String getParamName()

@@ -13,7 +13,7 @@ import grms.types.schemas.hostparams.wrapper.exception.NotHomogeneous;
  */
 public interface QueuingSystem 
 {
-	public void create(HostParameters hParams, ComputingResource fronted);
+	public void create(HostParameters hParams, ComputingResource frontend);
 	public ComputingResource getFrontend();
 	public QueueResource[] getQueues() throws UnknownParameter;
 	public ComputingResource[] getComputingNodes() throws UnknownParameter;

@@ -4,7 +4,7 @@ import grms.types.schemas.resreqs.ResourceRequirements;
 import grms.types.schemas.resreqs.Task;
 
 public interface GrmsJob {
-    public void wrap(ResourceRequirements trrs);
+    public void wrap(ResourceRequirements resReq);
 
     public ResourceRequirements getResourceRequirements();
 

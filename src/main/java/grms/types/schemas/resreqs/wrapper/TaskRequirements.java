@@ -8,7 +8,7 @@ import grms.types.schemas.resreqs.Task;
  * assume a single element.
  */
 public interface TaskRequirements {
-    public void wrap(Task trr);
+    public void wrap(Task task);
 
     /**
      * String-valued parameters return String arrays and numeric ones return double arrays. All of

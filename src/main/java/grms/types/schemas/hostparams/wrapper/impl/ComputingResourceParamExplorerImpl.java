@@ -169,19 +169,19 @@ public class ComputingResourceParamExplorerImpl implements ComputingResourcePara
 	public double[] getCpucount() throws NoSuchParamException
 	{
 		String[] sVal = null;
-		double[] lVal = null;
+		double[] dVal = null;
 		
 		sVal = getParamValue(ComputingParameterName.CPUCOUNT);
-		lVal = new double[sVal.length];
-		for(int i = 0; i < lVal.length; i++)
+		dVal = new double[sVal.length];
+		for(int i = 0; i < dVal.length; i++)
 		{
 			// A non-numeric value throws NumberFormatException, which is unchecked and not
 			// declared; surrounding whitespace is accepted. For example, {"4", " 8 "} gives {4.0,
 			// 8.0}.
-			lVal[i] = Double.parseDouble(sVal[i]);
+			dVal[i] = Double.parseDouble(sVal[i]);
 		}
 		
-		return lVal;
+		return dVal;
 	}
 
 	public double[] getCpuLoad() throws NoSuchParamException
@@ -202,76 +202,76 @@ public class ComputingResourceParamExplorerImpl implements ComputingResourcePara
 	public double[] getCpuspeed() throws NoSuchParamException
 	{
 		String[] sVal = null;
-		double[] lVal = null;
+		double[] dVal = null;
 		
 		sVal = getParamValue(ComputingParameterName.CPUSPEED);
-		lVal = new double[sVal.length];
-		for(int i = 0; i < lVal.length; i++)
+		dVal = new double[sVal.length];
+		for(int i = 0; i < dVal.length; i++)
 		{
-			lVal[i] = Double.parseDouble(sVal[i]);
+			dVal[i] = Double.parseDouble(sVal[i]);
 		}
 		
-		return lVal;
+		return dVal;
 	}
 
 	public double[] getDiskspace() throws NoSuchParamException
 	{
 		String[] sVal = null;
-		double[] lVal = null;
+		double[] dVal = null;
 		
 		sVal = getParamValue(ComputingParameterName.DISKSPACE);
-		lVal = new double[sVal.length];
-		for(int i = 0; i < lVal.length; i++)
+		dVal = new double[sVal.length];
+		for(int i = 0; i < dVal.length; i++)
 		{
-			lVal[i] = Double.parseDouble(sVal[i]);
+			dVal[i] = Double.parseDouble(sVal[i]);
 		}
 		
-		return lVal;
+		return dVal;
 	}
 
 	public double[] getFreecpus() throws NoSuchParamException
 	{
 		String[] sVal = null;
-		double[] lVal = null;
+		double[] dVal = null;
 		
 		sVal = getParamValue(ComputingParameterName.FREECPUS);
-		lVal = new double[sVal.length];
-		for(int i = 0; i < lVal.length; i++)
+		dVal = new double[sVal.length];
+		for(int i = 0; i < dVal.length; i++)
 		{
-			lVal[i] = Double.parseDouble(sVal[i]);
+			dVal[i] = Double.parseDouble(sVal[i]);
 		}
 		
-		return lVal;
+		return dVal;
 	}
 
 	public double[] getFreediskspace() throws NoSuchParamException
 	{
 		String[] sVal = null;
-		double[] lVal = null;
+		double[] dVal = null;
 		
 		sVal = getParamValue(ComputingParameterName.FREEDISKSPACE);
-		lVal = new double[sVal.length];
-		for(int i = 0; i < lVal.length; i++)
+		dVal = new double[sVal.length];
+		for(int i = 0; i < dVal.length; i++)
 		{
-			lVal[i] = Double.parseDouble(sVal[i]);
+			dVal[i] = Double.parseDouble(sVal[i]);
 		}
 		
-		return lVal;
+		return dVal;
 	}
 
 	public double[] getFreememory() throws NoSuchParamException
 	{
 		String[] sVal = null;
-		double[] lVal = null;
+		double[] dVal = null;
 		
 		sVal = getParamValue(ComputingParameterName.FREEMEMORY);
-		lVal = new double[sVal.length];
-		for(int i = 0; i < lVal.length; i++)
+		dVal = new double[sVal.length];
+		for(int i = 0; i < dVal.length; i++)
 		{
-			lVal[i] = Double.parseDouble(sVal[i]);
+			dVal[i] = Double.parseDouble(sVal[i]);
 		}
 		
-		return lVal;
+		return dVal;
 	}
 
 	public String[] getHostname() throws NoSuchParamException
@@ -287,16 +287,16 @@ public class ComputingResourceParamExplorerImpl implements ComputingResourcePara
 	public double[] getMemory() throws NoSuchParamException
 	{
 		String[] sVal = null;
-		double[] lVal = null;
+		double[] dVal = null;
 		
 		sVal = getParamValue(ComputingParameterName.MEMORY);
-		lVal = new double[sVal.length];
-		for(int i = 0; i < lVal.length; i++)
+		dVal = new double[sVal.length];
+		for(int i = 0; i < dVal.length; i++)
 		{
-			lVal[i] = Double.parseDouble(sVal[i]);
+			dVal[i] = Double.parseDouble(sVal[i]);
 		}
 		
-		return lVal;
+		return dVal;
 	}
 
 	public String[] getOsname() throws NoSuchParamException
@@ -331,46 +331,46 @@ public class ComputingResourceParamExplorerImpl implements ComputingResourcePara
 	public double[] getBandwidth() throws NoSuchParamException
 	{
 		String[] sVal = null;
-		double[] lVal = null;
+		double[] dVal = null;
 		
 		sVal = getParamValue(NetworkParameterName.BANDWIDTH);
-		lVal = new double[sVal.length];
-		for(int i = 0; i < lVal.length; i++)
+		dVal = new double[sVal.length];
+		for(int i = 0; i < dVal.length; i++)
 		{
-			lVal[i] = Double.parseDouble(sVal[i]);
+			dVal[i] = Double.parseDouble(sVal[i]);
 		}
 		
-		return lVal;
+		return dVal;
 	}
 
 	public double[] getLatency() throws NoSuchParamException
 	{
 		String[] sVal = null;
-		double[] lVal = null;
+		double[] dVal = null;
 		
 		sVal = getParamValue(NetworkParameterName.LATENCY);
-		lVal = new double[sVal.length];
-		for(int i = 0; i < lVal.length; i++)
+		dVal = new double[sVal.length];
+		for(int i = 0; i < dVal.length; i++)
 		{
-			lVal[i] = Double.parseDouble(sVal[i]);
+			dVal[i] = Double.parseDouble(sVal[i]);
 		}
 		
-		return lVal;
+		return dVal;
 	}
 
 	public double[] getCapacity() throws NoSuchParamException
 	{
 		String[] sVal = null;
-		double[] lVal = null;
+		double[] dVal = null;
 		
 		sVal = getParamValue(NetworkParameterName.CAPACITY);
-		lVal = new double[sVal.length];
-		for(int i = 0; i < lVal.length; i++)
+		dVal = new double[sVal.length];
+		for(int i = 0; i < dVal.length; i++)
 		{
-			lVal[i] = Double.parseDouble(sVal[i]);
+			dVal[i] = Double.parseDouble(sVal[i]);
 		}
 		
-		return lVal;
+		return dVal;
 	}
 
 	/**

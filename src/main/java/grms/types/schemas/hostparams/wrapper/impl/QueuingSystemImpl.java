@@ -803,8 +803,8 @@ public class QueuingSystemImpl implements QueuingSystem {
 	ComputingResourceParamExplorer<ComputingResource, ComputingResourceNetParameterType, ComputingResourceParameterType, OtherParameterType, ComputingParameterName, NetworkParameterName> cr2Explorer = null;
 	String[] refValues = null;
 	String[] cr2Values = null;
-	double[] refLongValues = null;
-	double[] cr2LongValues = null;
+	double[] refDoubleValues = null;
+	double[] cr2DoubleValues = null;
 	boolean equal = true;
 
 	// tworzymy explorery
@@ -893,46 +893,46 @@ public class QueuingSystemImpl implements QueuingSystem {
 
 	// sprawdzamy liczbowe atrybuty wezla
 	try {
-	    refLongValues = null;
-	    cr2LongValues = null;
-	    refLongValues = refExplorer.getMemory();
+	    refDoubleValues = null;
+	    cr2DoubleValues = null;
+	    refDoubleValues = refExplorer.getMemory();
 	} catch (NoSuchParamException e) {
 	}
 	try {
-	    cr2LongValues = cr2Explorer.getMemory();
+	    cr2DoubleValues = cr2Explorer.getMemory();
 	} catch (NoSuchParamException e) {
 	}
-	equal &= compare(refLongValues, cr2LongValues);
+	equal &= compare(refDoubleValues, cr2DoubleValues);
 	if (equal == false) {
 	    return false;
 	}
 
 	try {
-	    refLongValues = null;
-	    cr2LongValues = null;
-	    refLongValues = refExplorer.getCpucount();
+	    refDoubleValues = null;
+	    cr2DoubleValues = null;
+	    refDoubleValues = refExplorer.getCpucount();
 	} catch (NoSuchParamException e) {
 	}
 	try {
-	    cr2LongValues = cr2Explorer.getCpucount();
+	    cr2DoubleValues = cr2Explorer.getCpucount();
 	} catch (NoSuchParamException e) {
 	}
-	equal &= compare(refLongValues, cr2LongValues);
+	equal &= compare(refDoubleValues, cr2DoubleValues);
 	if (equal == false) {
 	    return false;
 	}
 
 	try {
-	    refLongValues = null;
-	    cr2LongValues = null;
-	    refLongValues = refExplorer.getCpuspeed();
+	    refDoubleValues = null;
+	    cr2DoubleValues = null;
+	    refDoubleValues = refExplorer.getCpuspeed();
 	} catch (NoSuchParamException e) {
 	}
 	try {
-	    cr2LongValues = cr2Explorer.getCpuspeed();
+	    cr2DoubleValues = cr2Explorer.getCpuspeed();
 	} catch (NoSuchParamException e) {
 	}
-	equal &= compare(refLongValues, cr2LongValues);
+	equal &= compare(refDoubleValues, cr2DoubleValues);
 	if (equal == false) {
 	    return false;
 	}

@@ -979,12 +979,12 @@ public class ComputingResourceParamExplorerImpl implements ComputingResourceJobD
     protected double getParamMinValue(NetworkParameterName paramName)
         throws NoSuchParamException
     {
-        ComputingResourceNetParameterType hostParam = null;
+        ComputingResourceNetParameterType netParam = null;
         ParameterBoundaryType pbt = null;
-        hostParam = getNetParam(paramName);
+        netParam = getNetParam(paramName);
         // This is the network counterpart of the host min lookup. A missing boundary throws
         // instead of returning a default.
-        pbt = hostParam.getMin();
+        pbt = netParam.getMin();
         if (pbt == null) {
             throw new NoSuchParamException("Value for " + paramName.value() +
                 " parameter is not defined."
@@ -1004,11 +1004,11 @@ public class ComputingResourceParamExplorerImpl implements ComputingResourceJobD
     protected double getParamMaxValue(NetworkParameterName paramName)
         throws NoSuchParamException
     {
-        ComputingResourceNetParameterType hostParam = null;
+        ComputingResourceNetParameterType netParam = null;
         ParameterBoundaryType pbt = null;
-        hostParam = getNetParam(paramName);
+        netParam = getNetParam(paramName);
         // This is the network counterpart of the host max lookup. A missing boundary throws.
-        pbt = hostParam.getMax();
+        pbt = netParam.getMax();
         if (pbt == null) {
             throw new NoSuchParamException("Value for " + paramName.value() + 
                     " parameter is not defined."
@@ -1030,14 +1030,14 @@ public class ComputingResourceParamExplorerImpl implements ComputingResourceJobD
     {
         double[] value = null;
         ArrayList<Double> list = null;
-        ComputingResourceNetParameterType hostParam = null;
+        ComputingResourceNetParameterType netParam = null;
         ParameterTypeChoice choice = null;
         ParameterTypeChoiceItem choiceItem = null;
         Value paramValue = null;
-        hostParam = getNetParam(paramName);
+        netParam = getNetParam(paramName);
         // The behaviour matches the host overload. Null choice throws, range items are skipped,
         // and with no single values the result is an empty array.
-        choice = hostParam.getParameterTypeChoice();
+        choice = netParam.getParameterTypeChoice();
         if (choice == null) {
             throw new NoSuchParamException("Value for " + paramName.value() +
                 " parameter is not defined."
@@ -1071,10 +1071,10 @@ public class ComputingResourceParamExplorerImpl implements ComputingResourceJobD
     {
         String[] value = null;
         StringValue[] stringValue = null;
-        ComputingResourceNetParameterType hostParam = null;
-        hostParam = getNetParam(paramName);
+        ComputingResourceNetParameterType netParam = null;
+        netParam = getNetParam(paramName);
         // Only a null array throws. An empty array yields an empty result.
-        stringValue = hostParam.getStringValue();
+        stringValue = netParam.getStringValue();
         if (stringValue == null) {
             throw new NoSuchParamException("Value for " + paramName.value() + " parameter is not defined.");
         }
@@ -1098,12 +1098,12 @@ public class ComputingResourceParamExplorerImpl implements ComputingResourceJobD
     {
         double[][] value = null;
         ArrayList<Double> list = null;
-        ComputingResourceNetParameterType hostParam = null;
+        ComputingResourceNetParameterType netParam = null;
         ParameterTypeChoice choice = null;
         ParameterTypeChoiceItem choiceItem = null;
         Range paramValue = null;
-        hostParam = getNetParam(paramName);
-        choice = hostParam.getParameterTypeChoice();
+        netParam = getNetParam(paramName);
+        choice = netParam.getParameterTypeChoice();
         if (choice == null) {
             throw new NoSuchParamException("Value for " + paramName.value() + " parameter is not defined.");
         }

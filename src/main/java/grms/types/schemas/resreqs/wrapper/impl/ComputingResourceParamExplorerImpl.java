@@ -929,11 +929,11 @@ public class ComputingResourceParamExplorerImpl implements
 	throws NoSuchParamException {
 		// Network counterpart of the host overload. The static type of name decides which one
 		// runs, and this one searches only network parameters.
-		grms.types.schemas.resreqs.ComputingResourceNetParameterType hostParam = null;
+		grms.types.schemas.resreqs.ComputingResourceNetParameterType netParam = null;
 		ParameterBoundaryType pbt = null;
 		
-		hostParam = getNetParam(name);
-		pbt = hostParam.getMin();
+		netParam = getNetParam(name);
+		pbt = netParam.getMin();
 		if (pbt == null) {
 			throw new NoSuchParamException("Value for " + name.value()
 					+ " parameter is not defined."); 
@@ -951,13 +951,13 @@ public class ComputingResourceParamExplorerImpl implements
 	protected double getParamMaxValue(
 			NetworkParameterTypeNameType name)
 	throws NoSuchParamException {
-		grms.types.schemas.resreqs.ComputingResourceNetParameterType hostParam = null;
+		grms.types.schemas.resreqs.ComputingResourceNetParameterType netParam = null;
 		ParameterBoundaryType pbt = null;
 		
 		// getNetParam throws first for a missing parameter, so this check only covers a network
 		// parameter that lacks a Max boundary.
-		hostParam = getNetParam(name);
-		pbt = hostParam.getMax();
+		netParam = getNetParam(name);
+		pbt = netParam.getMax();
 		if (pbt == null) {
 			throw new NoSuchParamException("Value for " + name.value()
 					+ " parameter is not defined."); 
@@ -979,15 +979,15 @@ public class ComputingResourceParamExplorerImpl implements
 		
 		double[] value = null;
 		ArrayList<Double> list = null;
-		grms.types.schemas.resreqs.ComputingResourceNetParameterType hostParam = null;
+		grms.types.schemas.resreqs.ComputingResourceNetParameterType netParam = null;
 		ParameterTypeChoice choice = null;
 		ParameterTypeChoiceItem choiceItem = null;
 		ParameterValue paramValue = null;
 		
 		// Same rules as the host version: no choice element throws, and range-only items give an
 		// empty array.
-		hostParam = getNetParam(name);
-		choice = hostParam.getParameterTypeChoice();
+		netParam = getNetParam(name);
+		choice = netParam.getParameterTypeChoice();
 		if (choice == null) {
 			throw new NoSuchParamException("Value for " + name.value()
 					+ " parameter is not defined."); 
@@ -1020,12 +1020,12 @@ public class ComputingResourceParamExplorerImpl implements
 		
 		String[] value = null;
 		StringValue[] stringValue = null;
-		grms.types.schemas.resreqs.ComputingResourceNetParameterType hostParam = null;
+		grms.types.schemas.resreqs.ComputingResourceNetParameterType netParam = null;
 
 		// Same rules as the host version: a null StringValue array throws and an empty one yields
 		// an empty result.
-		hostParam = getNetParam(name);
-		stringValue = hostParam.getStringValue();
+		netParam = getNetParam(name);
+		stringValue = netParam.getStringValue();
 		if (stringValue == null) {
 			throw new NoSuchParamException("Value for " + name.value()
 					+ " parameter is not defined."); 
@@ -1051,14 +1051,14 @@ public class ComputingResourceParamExplorerImpl implements
 		
 		double[][] value = null;
 		ArrayList<Double> list = null;
-		grms.types.schemas.resreqs.ComputingResourceNetParameterType hostParam = null;
+		grms.types.schemas.resreqs.ComputingResourceNetParameterType netParam = null;
 		ParameterTypeChoice choice = null;
 		ParameterTypeChoiceItem choiceItem = null;
 		Range paramValue = null;
 		
 		// Same pairing as the host version. Example: one range 10..100 gives {{10, 100}}.
-		hostParam = getNetParam(name);
-		choice = hostParam.getParameterTypeChoice();
+		netParam = getNetParam(name);
+		choice = netParam.getParameterTypeChoice();
 		if (choice == null) {
 			throw new NoSuchParamException("Value for " + name.value()
 					+ " parameter is not defined."); 
