@@ -9,7 +9,6 @@ import grms.types.schemas.hostparams.FrontendInfo;
 import grms.types.schemas.hostparams.HostParameters;
 import grms.types.schemas.hostparams.Interface;
 import grms.types.schemas.hostparams.NodeInfo;
-import grms.types.schemas.hostparams.OtherParameterType;
 import grms.types.schemas.hostparams.QueueResource;
 import grms.types.schemas.hostparams.Resources;
 import grms.types.schemas.hostparams.ResourcesItem;
@@ -17,10 +16,10 @@ import grms.types.schemas.hostparams.StatValuesType;
 import grms.types.schemas.hostparams.types.ComputingParameterName;
 import grms.types.schemas.hostparams.types.NetworkParameterName;
 import grms.types.schemas.hostparams.types.QueueParameterName;
+import grms.types.schemas.hostparams.wrapper.ComputingResourceParameters;
 import grms.types.schemas.hostparams.wrapper.QueueResourceParamExplorer;
 import grms.types.schemas.hostparams.wrapper.QueuingSystem;
 import grms.types.schemas.hostparams.wrapper.exception.NotHomogeneous;
-import grms.types.schemas.utils.ComputingResourceParamExplorer;
 
 import java.util.ArrayList;
 
@@ -468,7 +467,7 @@ public class QueuingSystemImpl implements QueuingSystem {
     protected double computeAvgValue(ComputingParameterName paramSelector)
 	    throws UnknownParameter, NoSuchParamException {
 	ComputingResource[] compResources = null;
-	ComputingResourceParamExplorer<ComputingResource, ComputingResourceNetParameterType, ComputingResourceParameterType, OtherParameterType, ComputingParameterName, NetworkParameterName> explorer = null;
+	ComputingResourceParameters explorer = null;
 	ComputingResourceParameterType hostParams = null;
 	StatValuesType stats = null;
 
@@ -519,7 +518,7 @@ public class QueuingSystemImpl implements QueuingSystem {
     protected double computeSumValue(ComputingParameterName paramSelector)
 	    throws NoSuchParamException, UnknownParameter {
 	ComputingResource[] compResources = null;
-	ComputingResourceParamExplorer explorer = null;
+	ComputingResourceParameters explorer = null;
 
 	double retValue = 0;
 	double[] paramValues = null;
@@ -623,7 +622,7 @@ public class QueuingSystemImpl implements QueuingSystem {
     protected double getLongParamValue(ComputingParameterName paramSelector)
 	    throws NotHomogeneous, NoSuchParamException, UnknownParameter {
 	ComputingResource[] compResources = null;
-	ComputingResourceParamExplorer explorer = null;
+	ComputingResourceParameters explorer = null;
 	double[] paramValues = null;
 
 	if (!(this.isHomogeneous())) {
@@ -658,7 +657,7 @@ public class QueuingSystemImpl implements QueuingSystem {
     protected double getLongParamValue(NetworkParameterName paramSelector)
 	    throws NotHomogeneous, NoSuchParamException, UnknownParameter {
 	ComputingResource[] compResources = null;
-	ComputingResourceParamExplorer explorer = null;
+	ComputingResourceParameters explorer = null;
 	double[] paramValues = null;
 
 	if (!(this.isHomogeneous())) {
@@ -699,7 +698,7 @@ public class QueuingSystemImpl implements QueuingSystem {
     protected String getStringParamValue(ComputingParameterName paramSelector)
 	    throws NotHomogeneous, NoSuchParamException, UnknownParameter {
 	ComputingResource[] compResources = null;
-	ComputingResourceParamExplorer explorer = null;
+	ComputingResourceParameters explorer = null;
 	String[] paramValues = null;
 
 	if (!(this.isHomogeneous())) {
@@ -799,8 +798,8 @@ public class QueuingSystemImpl implements QueuingSystem {
      * Porownanie opiera sie na sprawdzeniu wszystkich parametrow wezla
      */
     protected boolean compare(ComputingResource cr1, ComputingResource cr2) {
-	ComputingResourceParamExplorer<ComputingResource, ComputingResourceNetParameterType, ComputingResourceParameterType, OtherParameterType, ComputingParameterName, NetworkParameterName> refExplorer = null;
-	ComputingResourceParamExplorer<ComputingResource, ComputingResourceNetParameterType, ComputingResourceParameterType, OtherParameterType, ComputingParameterName, NetworkParameterName> cr2Explorer = null;
+	ComputingResourceParameters refExplorer = null;
+	ComputingResourceParameters cr2Explorer = null;
 	String[] refValues = null;
 	String[] cr2Values = null;
 	double[] refDoubleValues = null;

@@ -2,7 +2,10 @@ package grms.types.schemas.resreqs.wrapper.impl;
 
 import grms.types.schemas.exception.NoSuchParamException;
 import grms.types.schemas.resreqs.ComputingResourceBaseTypeItem;
+import grms.types.schemas.resreqs.ComputingResourceNetParameterType;
+import grms.types.schemas.resreqs.ComputingResourceParameterType;
 import grms.types.schemas.resreqs.ComputingResourceType;
+import grms.types.schemas.resreqs.OtherParameterType;
 import grms.types.schemas.resreqs.ParameterBoundaryType;
 import grms.types.schemas.resreqs.ParameterTypeChoice;
 import grms.types.schemas.resreqs.ParameterTypeChoiceItem;
@@ -34,14 +37,14 @@ public class ComputingResourceParamExplorerImpl implements
 	 * @throws NoSuchParamException if the requested parameter is not defined
 	 */
 	@Override
-	public grms.types.schemas.resreqs.ComputingResourceParameterType getHostParam(ComputingResourceParameterTypeNameType name)
+	public ComputingResourceParameterType getHostParam(ComputingResourceParameterTypeNameType name)
 		throws NoSuchParamException {
 		
 		// Returns the first host parameter, in item order, whose name equals the requested one.
 		// Items that carry a network or other parameter instead of a host parameter are skipped.
 		ComputingResourceBaseTypeItem crItem = null;
 		boolean found = false;
-		grms.types.schemas.resreqs.ComputingResourceParameterType hostParam = null;
+		ComputingResourceParameterType hostParam = null;
 		
 		// A missing resource is reported with the same checked exception as a missing parameter,
 		// so explore must be called before any lookup.
@@ -76,14 +79,14 @@ public class ComputingResourceParamExplorerImpl implements
 	 * @throws NoSuchParamException if the requested parameter is not defined
 	 */
 	@Override
-	public grms.types.schemas.resreqs.ComputingResourceNetParameterType getNetParam(NetworkParameterTypeNameType name)
+	public ComputingResourceNetParameterType getNetParam(NetworkParameterTypeNameType name)
 		throws NoSuchParamException {
 		
 		// Same search as getHostParam, run over the network parameters of the items; the first
 		// match in item order wins.
 		ComputingResourceBaseTypeItem crItem = null;
 		boolean found = false;
-		grms.types.schemas.resreqs.ComputingResourceNetParameterType netParam = null;
+		ComputingResourceNetParameterType netParam = null;
 		
 		if (computingResource == null) {
 			throw new NoSuchParamException("Computing resource is unavailable. Please set computing resource before exploring its values."); 
@@ -114,14 +117,14 @@ public class ComputingResourceParamExplorerImpl implements
 	 * @throws NoSuchParamException if the requested parameter is not defined
 	 */
 	@Override
-	public grms.types.schemas.resreqs.OtherParameterType getOtherParam(String name)
+	public OtherParameterType getOtherParam(String name)
 		throws NoSuchParamException {
 		
 		// Same search over the other parameters. The name is compared with String.equals, so the
 		// match is exact and case-sensitive.
 		ComputingResourceBaseTypeItem crItem = null;
 		boolean found = false;
-		grms.types.schemas.resreqs.OtherParameterType otherParam = null;
+		OtherParameterType otherParam = null;
 		
 		if (computingResource == null) {
 			throw new NoSuchParamException("Computing resource is unavailable. Please set computing resource before exploring its values."); 
@@ -748,7 +751,7 @@ public class ComputingResourceParamExplorerImpl implements
 			ComputingResourceParameterTypeNameType name)
 	throws NoSuchParamException {
 		// Used by every getMin method that takes a host parameter name.
-		grms.types.schemas.resreqs.ComputingResourceParameterType hostParam = null;
+		ComputingResourceParameterType hostParam = null;
 		ParameterBoundaryType pbt = null;
 		
 		// getHostParam throws first if the parameter itself is missing, so the null check below
@@ -774,7 +777,7 @@ public class ComputingResourceParamExplorerImpl implements
 	protected double getParamMaxValue(
 			ComputingResourceParameterTypeNameType name)
 	throws NoSuchParamException {
-		grms.types.schemas.resreqs.ComputingResourceParameterType hostParam = null;
+		ComputingResourceParameterType hostParam = null;
 		ParameterBoundaryType pbt = null;
 		
 		// The lookup and its failure modes are the same as in getParamMinValue; only the Max
@@ -802,7 +805,7 @@ public class ComputingResourceParamExplorerImpl implements
 		
 		double[] value = null;
 		ArrayList<Double> list = null;
-		grms.types.schemas.resreqs.ComputingResourceParameterType hostParam = null;
+		ComputingResourceParameterType hostParam = null;
 		ParameterTypeChoice choice = null;
 		ParameterTypeChoiceItem choiceItem = null;
 		ParameterValue paramValue = null;
@@ -846,7 +849,7 @@ public class ComputingResourceParamExplorerImpl implements
 		
 		String[] value = null;
 		StringValue[] stringValue = null;
-		grms.types.schemas.resreqs.ComputingResourceParameterType hostParam = null;
+		ComputingResourceParameterType hostParam = null;
 
 		hostParam = getHostParam(name);
 		// A null array throws. An empty array passes the check and is returned as an empty result.
@@ -877,7 +880,7 @@ public class ComputingResourceParamExplorerImpl implements
 		
 		double[][] value = null;
 		ArrayList<Double> list = null;
-		grms.types.schemas.resreqs.ComputingResourceParameterType hostParam = null;
+		ComputingResourceParameterType hostParam = null;
 		ParameterTypeChoice choice = null;
 		ParameterTypeChoiceItem choiceItem = null;
 		Range paramValue = null;
@@ -929,7 +932,7 @@ public class ComputingResourceParamExplorerImpl implements
 	throws NoSuchParamException {
 		// Network counterpart of the host overload. The static type of name decides which one
 		// runs, and this one searches only network parameters.
-		grms.types.schemas.resreqs.ComputingResourceNetParameterType netParam = null;
+		ComputingResourceNetParameterType netParam = null;
 		ParameterBoundaryType pbt = null;
 		
 		netParam = getNetParam(name);
@@ -951,7 +954,7 @@ public class ComputingResourceParamExplorerImpl implements
 	protected double getParamMaxValue(
 			NetworkParameterTypeNameType name)
 	throws NoSuchParamException {
-		grms.types.schemas.resreqs.ComputingResourceNetParameterType netParam = null;
+		ComputingResourceNetParameterType netParam = null;
 		ParameterBoundaryType pbt = null;
 		
 		// getNetParam throws first for a missing parameter, so this check only covers a network
@@ -979,7 +982,7 @@ public class ComputingResourceParamExplorerImpl implements
 		
 		double[] value = null;
 		ArrayList<Double> list = null;
-		grms.types.schemas.resreqs.ComputingResourceNetParameterType netParam = null;
+		ComputingResourceNetParameterType netParam = null;
 		ParameterTypeChoice choice = null;
 		ParameterTypeChoiceItem choiceItem = null;
 		ParameterValue paramValue = null;
@@ -1020,7 +1023,7 @@ public class ComputingResourceParamExplorerImpl implements
 		
 		String[] value = null;
 		StringValue[] stringValue = null;
-		grms.types.schemas.resreqs.ComputingResourceNetParameterType netParam = null;
+		ComputingResourceNetParameterType netParam = null;
 
 		// Same rules as the host version: a null StringValue array throws and an empty one yields
 		// an empty result.
@@ -1051,7 +1054,7 @@ public class ComputingResourceParamExplorerImpl implements
 		
 		double[][] value = null;
 		ArrayList<Double> list = null;
-		grms.types.schemas.resreqs.ComputingResourceNetParameterType netParam = null;
+		ComputingResourceNetParameterType netParam = null;
 		ParameterTypeChoice choice = null;
 		ParameterTypeChoiceItem choiceItem = null;
 		Range paramValue = null;

@@ -1,10 +1,6 @@
 package grms.types.schemas.resreqs.wrapper.impl;
 
 import grms.types.schemas.exception.NoSuchParamException;
-import grms.types.schemas.resreqs.ComputingResourceNetParameterType;
-import grms.types.schemas.resreqs.ComputingResourceParameterType;
-import grms.types.schemas.resreqs.ComputingResourceType;
-import grms.types.schemas.resreqs.OtherParameterType;
 import grms.types.schemas.resreqs.Requirements;
 import grms.types.schemas.resreqs.Task;
 import grms.types.schemas.resreqs.TaskResourceRequirements;
@@ -12,7 +8,6 @@ import grms.types.schemas.resreqs.types.ComputingResourceParameterTypeNameType;
 import grms.types.schemas.resreqs.types.NetworkParameterTypeNameType;
 import grms.types.schemas.resreqs.wrapper.ComputingResourceResReqParamExplorer;
 import grms.types.schemas.resreqs.wrapper.TaskRequirements;
-import grms.types.schemas.utils.ComputingResourceParamExplorer;
 
 import java.util.ArrayList;
 
@@ -353,12 +348,7 @@ public class TaskRequirementsImpl
         TaskResourceRequirements taskResReq = null;
         String[] values = null;
         ArrayList<String> list = null;
-        ComputingResourceParamExplorer<ComputingResourceType, 
-                                       ComputingResourceNetParameterType, 
-                                       ComputingResourceParameterType, 
-                                       OtherParameterType, 
-                                       ComputingResourceParameterTypeNameType, 
-                                       NetworkParameterTypeNameType> explorer = null;
+        ComputingResourceResReqParamExplorer explorer = null;
                                        
         // Both levels are checked before any resource is visited, so a missing requirements block
         // surfaces as an exception rather than as an empty result.
