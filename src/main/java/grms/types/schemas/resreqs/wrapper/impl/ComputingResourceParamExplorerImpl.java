@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 /**
  * ComputingResourceParamExplorerImpl is the implementation of the
- * ComputingResourceResReqParamExplorer interface. It provides metods to download
+ * ComputingResourceResReqParamExplorer interface. It provides methods to download
  * computing resource parameter values from a ComputingResourceType element.
  */
 public class ComputingResourceParamExplorerImpl implements
@@ -210,7 +210,7 @@ public class ComputingResourceParamExplorerImpl implements
 
 	/**
 	 * Returns the value of the <em>diskspace</em> element.
-	 * @return value of the <em>disksapce</em> element
+	 * @return value of the <em>diskspace</em> element
 	 * @throws NoSuchParamException if the <em>diskspace</em> element is not
 	 *  described in the resource requirements element
 	 */
