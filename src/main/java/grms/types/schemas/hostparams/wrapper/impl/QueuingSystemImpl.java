@@ -468,7 +468,7 @@ public class QueuingSystemImpl implements QueuingSystem {
 	    throws UnknownParameter, NoSuchParamException {
 	ComputingResource[] compResources = null;
 	ComputingResourceParameters explorer = null;
-	ComputingResourceParameterType hostParams = null;
+	ComputingResourceParameterType hostParam = null;
 	StatValuesType stats = null;
 
 	double retValue = 0;
@@ -486,20 +486,20 @@ public class QueuingSystemImpl implements QueuingSystem {
 
 	    explorer.explore(compResources[i]);
 
-	    hostParams = explorer.getHostParam(paramSelector);
+	    hostParam = explorer.getHostParam(paramSelector);
 
 	    localAvg = 0;
 
 	    // sumujemy srednie ze wszystkich statystyk parametru
-	    for (int j = 0; j < hostParams.getStatValuesCount(); j++) {
-		stats = hostParams.getStatValues(j);
+	    for (int j = 0; j < hostParam.getStatValuesCount(); j++) {
+		stats = hostParam.getStatValues(j);
 		if (stats.hasAvg()) {
 		    localAvg += stats.getAvg();
 		}
 	    }
 
-	    if (hostParams.getStatValuesCount() != 0) {
-		localAvg /= hostParams.getStatValuesCount();
+	    if (hostParam.getStatValuesCount() != 0) {
+		localAvg /= hostParam.getStatValuesCount();
 	    }
 
 	    retValue += localAvg;
